@@ -60,15 +60,12 @@ public class YahooMessage implements SessionListener{
 					}
 				}
 				if (arr[0].equalsIgnoreCase("send")) {
-					// For "send bob hi there", arr[0]="send" (4) and arr[1]="bob" (3), so the cut
-					// starts at 8 and leaves "hi there"; the single counted space means the text
-					// keeps its leading space.
 					ss = ss.substring((arr[0]).length() + ((arr[1]).length())
-							+ 1, ss.length());
+							+ 2, ss.length());
 					bonrixMessage(ss, arr[1]);
 				}
 			}
-			
+			return;
 			}
 			catch(Exception e)
 			{

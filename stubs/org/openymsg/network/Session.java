@@ -1,4 +1,4 @@
-// Stand-in for OpenYMSG's Session and the Yahoo Messenger server: each user's inbox is a file in the temporary folder's ymsg/.
+// Stand-in for OpenYMSG's Session and the Yahoo Messenger server: one inbox file a user.
 package org.openymsg.network;
 
 import java.io.BufferedReader;
@@ -45,7 +45,6 @@ public class Session {
 				}
 			}
 		} catch (Exception e) {
-			// the inbox was closed by logout
 		}
 	}
 
