@@ -44,10 +44,9 @@ public class YahooMessage implements SessionListener{
 			String ss = "";
 			while (!(ss).equals("EXIT")) {
 				ss = bufferRead.readLine();
+				if (ss == null) break;
 				String[] arr = ss.split(" ");
-				// A line with no second word makes arr[1] throw, which the outer catch prints and
-				// then falls through to the fallback loop below.
-				if (arr[0].equalsIgnoreCase("logout")) {
+				if (arr[0].equalsIgnoreCase("logout") && arr.length > 1) {
 					if (yahoosession.getLoginID().getId().equalsIgnoreCase(arr[1])) {
 						try {
 							yahoosession.logout();
@@ -55,11 +54,11 @@ public class YahooMessage implements SessionListener{
 							System.exit(1);
 							break;
 						} catch (Exception e) {
-
+							System.out.println(e.getMessage());
 						}
 					}
 				}
-				if (arr[0].equalsIgnoreCase("send")) {
+				if (arr[0].equalsIgnoreCase("send") && arr.length > 2) {
 					ss = ss.substring((arr[0]).length() + ((arr[1]).length())
 							+ 2, ss.length());
 					bonrixMessage(ss, arr[1]);
@@ -78,10 +77,9 @@ public class YahooMessage implements SessionListener{
 		// Reached only after an exception in the session loop; it just keeps reading until "EXIT"
 		// so the process stays up.
 		String ss = "";
-		while (!(ss).equalsIgnoreCase("EXIT")) {
-			BufferedReader bufferRead = new BufferedReader(
-					new InputStreamReader(System.in));
-
+		BufferedReader bufferRead = new BufferedReader(
+				new InputStreamReader(System.in));
+		while (ss != null && !(ss).equalsIgnoreCase("EXIT")) {
 			ss = bufferRead.readLine();
 		}
 	}

@@ -29,13 +29,13 @@ public class YahooMessageTest {
 	}
 
 	@Test(timeout = 30000)
-	public void oneWordSendIsPrintedAndReadingGoesOnUntilExit() throws Exception {
+	public void commandsMissingAWordAreSkipped() throws Exception {
 		Process carol = start("carol");
 		BufferedReader carolOut = new BufferedReader(new InputStreamReader(carol.getInputStream()));
 		PrintStream carolIn = new PrintStream(carol.getOutputStream(), true);
-		carolIn.println("send");
+		carolIn.println("send\nlogout\nsend carol\nsend carol hi");
 		assertEquals("Connected", carolOut.readLine());
-		assertEquals("Index 1 out of bounds for length 1", carolOut.readLine());
+		assertEquals("message  carol hi", carolOut.readLine());
 		carolIn.println("EXIT");
 		assertEquals(0, carol.waitFor());
 	}
